@@ -1,15 +1,12 @@
-// Stand-in for Google Play services' LocationRequest.
+// Stand-in for Google Play services' LocationRequest: only the fastest interval is handed on to LocationManager.
 package com.google.android.gms.location;
 
 public class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
-    long interval;
     long fastestInterval;
-    int priority;
 
     public LocationRequest setInterval(long millis) {
-        interval = millis;
         return this;
     }
 
@@ -19,7 +16,6 @@ public class LocationRequest {
     }
 
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 }
