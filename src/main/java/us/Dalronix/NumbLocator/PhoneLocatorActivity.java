@@ -42,7 +42,6 @@ import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 
 import java.util.List;
 import java.util.Locale;
-import java.util.Random;
 
 public class PhoneLocatorActivity extends FragmentActivity implements OnMapReadyCallback,
          GoogleApiClient.ConnectionCallbacks, 
@@ -99,6 +98,8 @@ public class PhoneLocatorActivity extends FragmentActivity implements OnMapReady
 	    						finish();
 	    					}
 	    				});
+	        	    } else {
+	        	        super.onBackPressed();
 	        	    }
 	        	} else {
 	        	    StartAppAd.onBackPressed(this);
@@ -117,8 +118,6 @@ public class PhoneLocatorActivity extends FragmentActivity implements OnMapReady
     			
     			List<Address> addresses = gcd.getFromLocationName(getResources().getConfiguration().locale.getCountry(), 1);
     			
-    			marked = true;
-    			
     			lati = addresses.get(0).getLatitude();
     			longi = addresses.get(0).getLongitude();
     			
@@ -128,6 +127,7 @@ public class PhoneLocatorActivity extends FragmentActivity implements OnMapReady
                         .title("Phone " + number));
                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 10));
     			
+    			marked = true;
     	} catch (Exception e) {
     		
     	}
@@ -263,15 +263,8 @@ public class PhoneLocatorActivity extends FragmentActivity implements OnMapReady
         if (mLastLocation != null) {
         	locationReady = true;
 
-        	double a = 0;
-        	if (new Random().nextBoolean()) a = new Random().nextDouble(); else a = -new Random().nextDouble();
-        	double aa = a/9;
-        	double b = 0;
-        	if (new Random().nextBoolean()) b = new Random().nextDouble(); else b = -new Random().nextDouble();
-        	double bb = b/9;
-        	
-            latitude = mLastLocation.getLatitude() + aa;
-            longitude = mLastLocation.getLongitude() + bb;
+            latitude = mLastLocation.getLatitude();
+            longitude = mLastLocation.getLongitude();
         	
             if (mapReady) setMapMarker();
         }
@@ -290,15 +283,8 @@ public class PhoneLocatorActivity extends FragmentActivity implements OnMapReady
         mLastLocation = location;
         locationReady = true;
 
-    	double a = 0;
-    	if (new Random().nextBoolean()) a = new Random().nextDouble(); else a = -new Random().nextDouble();
-    	double aa = a/4;
-    	double b = 0;
-    	if (new Random().nextBoolean()) b = new Random().nextDouble(); else b = -new Random().nextDouble();
-    	double bb = b/4;
-    	
-        latitude = mLastLocation.getLatitude() + aa;
-        longitude = mLastLocation.getLongitude() + bb;
+        latitude = mLastLocation.getLatitude();
+        longitude = mLastLocation.getLongitude();
     	
         if (mapReady) setMapMarker();
         }

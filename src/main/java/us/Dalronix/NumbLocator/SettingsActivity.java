@@ -60,6 +60,8 @@ public class SettingsActivity extends Activity {
 	    						finish();
 	    					}
 	    				});
+	        	    } else {
+	        	        super.onBackPressed();
 	        	    }
 	        	} else {
 	        	    StartAppAd.onBackPressed(this);

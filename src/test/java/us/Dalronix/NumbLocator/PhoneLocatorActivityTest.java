@@ -41,12 +41,12 @@ import java.util.Locale;
 @Config(shadows = PhoneLocatorActivityTest.CountryGeocoder.class)
 public class PhoneLocatorActivityTest {
 
-    /** The host's geocoder: it knows one place, the locale's country. */
+    /** The host's geocoder: it knows one place, the United States. */
     @Implements(Geocoder.class)
     public static class CountryGeocoder {
         @Implementation
         protected List<Address> getFromLocationName(String name, int maxResults) {
-            if (!name.equals(Locale.getDefault().getCountry())) return Collections.emptyList();
+            if (!name.equals("US")) return Collections.emptyList();
             Address country = new Address(Locale.getDefault());
             country.setLatitude(39.5);
             country.setLongitude(-98.35);
@@ -87,9 +87,9 @@ public class PhoneLocatorActivityTest {
         return map.markers.get(0);
     }
 
-    private static void assertNear(Location fix, LatLng position, double degrees) {
-        assertTrue(Math.abs(position.latitude - fix.getLatitude()) <= degrees);
-        assertTrue(Math.abs(position.longitude - fix.getLongitude()) <= degrees);
+    private static void assertAt(Location fix, LatLng position) {
+        assertEquals(fix.getLatitude(), position.latitude, 0);
+        assertEquals(fix.getLongitude(), position.longitude, 0);
     }
 
     @Test
@@ -104,7 +104,7 @@ public class PhoneLocatorActivityTest {
         GoogleMap map = map(activity);
         assertTrue(map.myLocationEnabled);
         LatLng position = onlyMarker(map).getPosition();
-        assertNear(last, position, 1.0 / 9);
+        assertAt(last, position);
         assertEquals(10, map.cameraZoom, 0);
         assertEquals(position, map.cameraTarget);
 
@@ -124,7 +124,18 @@ public class PhoneLocatorActivityTest {
         Location update = fix(-33.87, 151.21);
         shadowOf(locationManager).simulateLocation(update);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNear(update, onlyMarker(map(activity)).getPosition(), 1.0 / 4);
+        assertAt(update, onlyMarker(map(activity)).getPosition());
+    }
+
+    @Test
+    @Config(qualifiers = "fr-rFR")
+    public void marksALaterUpdateWhenTheCountryIsNotFound() {
+        PhoneLocatorActivity activity = start(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Location update = fix(-33.87, 151.21);
+        shadowOf(locationManager).simulateLocation(update);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertAt(update, onlyMarker(map(activity)).getPosition());
     }
 
     @Test
