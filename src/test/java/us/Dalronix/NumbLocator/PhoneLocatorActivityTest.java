@@ -93,7 +93,7 @@ public class PhoneLocatorActivityTest {
     }
 
     @Test
-    public void locatesTheNumberNearTheLastFixAndGivesDirections() {
+    public void locatesTheNumberAtTheLastFixAndGivesDirections() {
         Location last = fix(48.85, 2.35);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, last);
         PhoneLocatorActivity activity = start(true);
