@@ -121,11 +121,11 @@ public class PhoneLocatorActivity extends FragmentActivity implements OnMapReady
     			lati = addresses.get(0).getLatitude();
     			longi = addresses.get(0).getLongitude();
     			
-                LatLng sydney = new LatLng(lati, longi);
+                LatLng country = new LatLng(lati, longi);
                 
-                mMap.addMarker(new MarkerOptions().position(sydney)
+                mMap.addMarker(new MarkerOptions().position(country)
                         .title("Phone " + number));
-                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 10));
+                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(country, 10));
     			
     			marked = true;
     	} catch (Exception e) {
@@ -227,10 +227,10 @@ public class PhoneLocatorActivity extends FragmentActivity implements OnMapReady
     		try {progress.dismiss();} catch (Exception e) {}
     		marked = true;
     		
-            LatLng sydney = new LatLng(latitude, longitude);
-            mMap.addMarker(new MarkerOptions().position(sydney)
+            LatLng phone = new LatLng(latitude, longitude);
+            mMap.addMarker(new MarkerOptions().position(phone)
                     .title("Phone " + number));
-            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 10));
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(phone, 10));
             ads();
             directionsButton.setVisibility(View.VISIBLE);
     	}
