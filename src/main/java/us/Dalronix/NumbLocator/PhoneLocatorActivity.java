@@ -188,7 +188,7 @@ public class PhoneLocatorActivity extends FragmentActivity implements OnMapReady
     		}, 10000);
         
         
-        directionsButton = ((TextView) findViewById(R.id.brhstybarcjxbcmgz));
+        directionsButton = findViewById(R.id.brhstybarcjxbcmgz);
         directionsButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

@@ -91,8 +91,8 @@ public class SettingsActivity extends Activity {
         
         prefs = getSharedPreferences(getPackageName(), 0);
         
-        CheckBox amount = (CheckBox) findViewById(R.id.ujsrol);
-        CheckBox faster = (CheckBox) findViewById(R.id.bcfraodytcgsuyoqnfesbf);
+        CheckBox amount = findViewById(R.id.ujsrol);
+        CheckBox faster = findViewById(R.id.bcfraodytcgsuyoqnfesbf);
         
         amount.setChecked(prefs.getBoolean("amount", false));
         faster.setChecked(prefs.getBoolean("faster", false));
@@ -113,7 +113,7 @@ public class SettingsActivity extends Activity {
 			}
 		});
 	    
-	    start = ((TextView) findViewById(R.id.brhstybarcjxbcmgz));
+	    start = findViewById(R.id.brhstybarcjxbcmgz);
 	    start.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
