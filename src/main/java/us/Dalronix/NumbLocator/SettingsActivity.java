@@ -89,7 +89,7 @@ public class SettingsActivity extends Activity {
 		StartAppAd.disableSplash();
         
         
-        prefs = getSharedPreferences(getPackageName(), 0);
+        prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         
         CheckBox amount = findViewById(R.id.ujsrol);
         CheckBox faster = findViewById(R.id.bcfraodytcgsuyoqnfesbf);
