@@ -99,16 +99,16 @@ public class SettingsActivity extends Activity {
         
         amount.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-				prefs.edit().putBoolean("amount", arg1).commit();
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				prefs.edit().putBoolean("amount", isChecked).commit();
 				ads();
 			}
 		});
         
         faster.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-				prefs.edit().putBoolean("faster", arg1).commit();
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				prefs.edit().putBoolean("faster", isChecked).commit();
 				ads();
 			}
 		});
